@@ -1,0 +1,27 @@
+// Stand-in for Minecraft's AbstractWidget (not served here).
+package net.minecraft.client.gui.components;
+
+import net.minecraft.network.chat.Component;
+
+public abstract class AbstractWidget {
+	public int x, y, width, height;
+	private Component message;
+
+	protected AbstractWidget(Component message) { this.message = message; }
+
+	protected void setBounds(int x, int y, int width, int height) {
+		this.x = x;
+		this.y = y;
+		this.width = width;
+		this.height = height;
+	}
+
+	public Component getMessage() { return message; }
+	public void setMessage(Component message) { this.message = message; }
+
+	public boolean isMouseOver(double mouseX, double mouseY) {
+		return mouseX >= x && mouseX < x + width && mouseY >= y && mouseY < y + height;
+	}
+
+	public abstract void onClick(double mouseX);
+}

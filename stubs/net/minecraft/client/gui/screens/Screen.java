@@ -1,0 +1,51 @@
+// Stand-in for Minecraft's Screen (not served here).
+package net.minecraft.client.gui.screens;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.components.AbstractWidget;
+import net.minecraft.client.input.KeyEvent;
+import net.minecraft.client.input.MouseButtonEvent;
+import net.minecraft.network.chat.Component;
+
+import org.lwjgl.glfw.GLFW;
+
+public abstract class Screen {
+	public final Component title;
+	public final List<AbstractWidget> children = new ArrayList<>();
+	protected Minecraft minecraft;
+	public int width, height;
+
+	protected Screen(Component title) { this.title = title; }
+
+	public void init(Minecraft minecraft, int width, int height) {
+		this.minecraft = minecraft;
+		this.width = width;
+		this.height = height;
+		children.clear();
+		init();
+	}
+
+	protected void init() {}
+
+	protected void addRenderableWidget(AbstractWidget widget) { children.add(widget); }
+
+	public boolean keyPressed(KeyEvent keyEvent) {
+		if (keyEvent.key() == GLFW.GLFW_KEY_ESCAPE) onClose();
+		return keyEvent.key() == GLFW.GLFW_KEY_ESCAPE;
+	}
+
+	public boolean mouseClicked(MouseButtonEvent event, boolean doubleClick) {
+		for (AbstractWidget widget : children) {
+			if (event.button() == GLFW.GLFW_MOUSE_BUTTON_LEFT && widget.isMouseOver(event.x(), event.y())) {
+				widget.onClick(event.x());
+				return true;
+			}
+		}
+		return false;
+	}
+
+	public void onClose() { minecraft.gui.setScreen(null); }
+}

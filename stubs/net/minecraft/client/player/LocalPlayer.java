@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's LocalPlayer (not served here).
+package net.minecraft.client.player;
+
+import net.minecraft.world.entity.LivingEntity;
+
+public class LocalPlayer extends LivingEntity {}
