@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's client (not served here): its main does the host's part for the mod.
 package net.minecraft.client;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.mojang.blaze3d.platform.InputConstants;
 
@@ -14,8 +12,6 @@ import java.util.Scanner;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.minecraft.client.gui.Gui;
-import net.minecraft.client.gui.components.AbstractWidget;
-import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.input.KeyEvent;
 import net.minecraft.client.input.MouseButtonEvent;
 import net.minecraft.client.player.LocalPlayer;
@@ -25,7 +21,7 @@ public class Minecraft {
 	public final Gui gui = new Gui(this);
 
 	public static void main(String[] args) throws Exception {
-		// The game logs at info, whatever level Maven's -q left for its own log.
+		// The game logs at info, whatever Maven's -q set.
 		System.setProperty("org.slf4j.simpleLogger.defaultLogLevel", "info");
 		Minecraft client = start();
 		Scanner in = new Scanner(System.in);
@@ -35,8 +31,8 @@ public class Minecraft {
 	// Runs each mod's client entrypoints.
 	public static Minecraft start() throws Exception {
 		for (URL url : Collections.list(Minecraft.class.getClassLoader().getResources("fabric.mod.json"))) {
-			JsonObject mod = JsonParser.parseReader(new InputStreamReader(url.openStream(), "UTF-8")).getAsJsonObject();
-			for (JsonElement entrypoint : mod.getAsJsonObject("entrypoints").getAsJsonArray("client")) {
+			var mod = JsonParser.parseReader(new InputStreamReader(url.openStream(), "UTF-8")).getAsJsonObject();
+			for (var entrypoint : mod.getAsJsonObject("entrypoints").getAsJsonArray("client")) {
 				((ClientModInitializer) Class.forName(entrypoint.getAsString()).getConstructor().newInstance()).onInitializeClient();
 			}
 		}
@@ -46,7 +42,7 @@ public class Minecraft {
 	// One input line, then a tick; returns what the screen shows.
 	public String input(String line) {
 		String[] words = line.split(" ");
-		Screen screen = gui.screen();
+		var screen = gui.screen();
 		if (words[0].equals("join")) player = new LocalPlayer();
 		if (words[0].equals("key")) {
 			int key = Integer.parseInt(words[1]);
@@ -62,7 +58,7 @@ public class Minecraft {
 		screen = gui.screen();
 		if (screen == null) return "No screen open";
 		String shown = screen.title.getString();
-		for (AbstractWidget w : screen.children) {
+		for (var w : screen.children) {
 			shown += String.format("%n  [%d,%d %dx%d] %s", w.x, w.y, w.width, w.height, w.getMessage().getString());
 		}
 		return shown;

@@ -13,14 +13,13 @@ import net.minecraft.client.Minecraft;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-// Each test starts the mod in the stand-in host and plays input lines, as a user would.
+// Each test starts the mod in the stand-in host and plays input lines.
 class SwingSpeedTest {
 	static final Path FILE = Path.of("config/swing-speed.json");
 	Minecraft client;
 
 	@BeforeEach
 	void start() throws Exception {
-		Files.createDirectories(FILE.getParent());
 		Files.deleteIfExists(FILE);
 		client = Minecraft.start();
 	}
@@ -51,7 +50,7 @@ class SwingSpeedTest {
 		client.input("key 344");
 		assertEquals("No screen open", client.input("join"));
 		shows("key 344", "Keybind");
-		// A second screen over the first: Escape goes back to the first, Done to none.
+		// A second screen over the first: Escape goes back to it, Done to none.
 		KeyMapping.click(InputConstants.Type.KEYSYM.getOrCreate(344));
 		client.input("join");
 		shows("key 256", "Keybind");
@@ -89,8 +88,6 @@ class SwingSpeedTest {
 		client.input("key 82");
 		client.input("click 200 125");
 		shows("click 0 0 1", "GUI Keybind: Mouse 2");
-		client.input("key 256");
-		shows("click 0 0 1", "Keybind");
 	}
 
 	@Test

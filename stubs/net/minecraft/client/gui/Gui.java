@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Gui (not served here): it holds the open screen.
+// Stand-in for Minecraft's Gui (not served here).
 package net.minecraft.client.gui;
 
 import net.minecraft.client.Minecraft;

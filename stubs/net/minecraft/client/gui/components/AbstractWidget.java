@@ -19,9 +19,5 @@ public abstract class AbstractWidget {
 	public Component getMessage() { return message; }
 	public void setMessage(Component message) { this.message = message; }
 
-	public boolean isMouseOver(double mouseX, double mouseY) {
-		return mouseX >= x && mouseX < x + width && mouseY >= y && mouseY < y + height;
-	}
-
 	public abstract void onClick(double mouseX);
 }

@@ -39,7 +39,8 @@ public abstract class Screen {
 
 	public boolean mouseClicked(MouseButtonEvent event, boolean doubleClick) {
 		for (AbstractWidget widget : children) {
-			if (event.button() == GLFW.GLFW_MOUSE_BUTTON_LEFT && widget.isMouseOver(event.x(), event.y())) {
+			if (event.button() == GLFW.GLFW_MOUSE_BUTTON_LEFT && event.x() >= widget.x && event.x() < widget.x + widget.width
+				&& event.y() >= widget.y && event.y() < widget.y + widget.height) {
 				widget.onClick(event.x());
 				return true;
 			}
