@@ -33,14 +33,15 @@ public abstract class Screen {
 	protected void addRenderableWidget(AbstractWidget widget) { children.add(widget); }
 
 	public boolean keyPressed(KeyEvent keyEvent) {
-		if (keyEvent.key() == GLFW.GLFW_KEY_ESCAPE) onClose();
-		return keyEvent.key() == GLFW.GLFW_KEY_ESCAPE;
+		if (keyEvent.key() != GLFW.GLFW_KEY_ESCAPE) return false;
+		onClose();
+		return true;
 	}
 
 	public boolean mouseClicked(MouseButtonEvent event, boolean doubleClick) {
+		if (event.button() != GLFW.GLFW_MOUSE_BUTTON_LEFT) return false;
 		for (AbstractWidget widget : children) {
-			if (event.button() == GLFW.GLFW_MOUSE_BUTTON_LEFT && event.x() >= widget.x && event.x() < widget.x + widget.width
-				&& event.y() >= widget.y && event.y() < widget.y + widget.height) {
+			if (event.x() >= widget.x && event.x() < widget.x + widget.width && event.y() >= widget.y && event.y() < widget.y + widget.height) {
 				widget.onClick(event.x());
 				return true;
 			}
