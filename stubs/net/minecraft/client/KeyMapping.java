@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's KeyMapping (not served here).
+// Stand-in for Minecraft's KeyMapping.
 package net.minecraft.client;
 
 import com.mojang.blaze3d.platform.InputConstants;
@@ -10,11 +10,11 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.Identifier;
 
 public class KeyMapping {
-	private static final Map<String, KeyMapping> ALL = new HashMap<>();
+	static final Map<String, KeyMapping> ALL = new HashMap<>();
 	private static final Map<InputConstants.Key, KeyMapping> MAP = new HashMap<>();
 
 	private InputConstants.Key key;
-	private int clickCount;
+	private transient int clickCount;
 
 	public KeyMapping(String name, InputConstants.Type type, int code, Category category) {
 		key = type.getOrCreate(code);

@@ -1,12 +1,10 @@
-// Stand-in for Minecraft's client (not served here): its main does the host's part for the mod.
+// Stand-in for Minecraft's client: its main does the host's part for the mod.
 package net.minecraft.client;
 
 import com.google.gson.JsonParser;
 import com.mojang.blaze3d.platform.InputConstants;
 
 import java.io.InputStreamReader;
-import java.net.URL;
-import java.util.Collections;
 import java.util.Scanner;
 
 import net.fabricmc.api.ClientModInitializer;
@@ -19,22 +17,19 @@ import net.minecraft.client.player.LocalPlayer;
 public class Minecraft {
 	public LocalPlayer player;
 	public final Gui gui = new Gui(this);
+	public final Options options = new Options();
 
 	public static void main(String[] args) throws Exception {
-		// The game logs at info, whatever Maven's -q set.
-		System.setProperty("org.slf4j.simpleLogger.defaultLogLevel", "info");
 		Minecraft client = start();
 		Scanner in = new Scanner(System.in);
 		while (in.hasNextLine()) System.out.println(client.input(in.nextLine()));
 	}
 
-	// Runs each mod's client entrypoints.
+	// Runs the mod's client entrypoints.
 	public static Minecraft start() throws Exception {
-		for (URL url : Collections.list(Minecraft.class.getClassLoader().getResources("fabric.mod.json"))) {
-			var mod = JsonParser.parseReader(new InputStreamReader(url.openStream(), "UTF-8")).getAsJsonObject();
-			for (var entrypoint : mod.getAsJsonObject("entrypoints").getAsJsonArray("client")) {
-				((ClientModInitializer) Class.forName(entrypoint.getAsString()).getConstructor().newInstance()).onInitializeClient();
-			}
+		var mod = JsonParser.parseReader(new InputStreamReader(Minecraft.class.getResourceAsStream("/fabric.mod.json"))).getAsJsonObject();
+		for (var entrypoint : mod.getAsJsonObject("entrypoints").getAsJsonArray("client")) {
+			((ClientModInitializer) Class.forName(entrypoint.getAsString()).getConstructor().newInstance()).onInitializeClient();
 		}
 		return new Minecraft();
 	}

@@ -13,7 +13,6 @@ import net.minecraft.client.Minecraft;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-// Each test starts the mod in the stand-in host and plays input lines.
 class SwingSpeedTest {
 	static final Path FILE = Path.of("config/swing-speed.json");
 	Minecraft client;
@@ -21,6 +20,7 @@ class SwingSpeedTest {
 	@BeforeEach
 	void start() throws Exception {
 		Files.deleteIfExists(FILE);
+		Files.deleteIfExists(Path.of("options.txt"));
 		client = Minecraft.start();
 	}
 
@@ -50,7 +50,7 @@ class SwingSpeedTest {
 		client.input("key 344");
 		assertEquals("No screen open", client.input("join"));
 		shows("key 344", "Keybind");
-		// A second screen over the first: Escape goes back to it, Done to none.
+		// Escape goes back to the screen below.
 		KeyMapping.click(InputConstants.Type.KEYSYM.getOrCreate(344));
 		client.input("join");
 		shows("key 256", "Keybind");
@@ -58,18 +58,16 @@ class SwingSpeedTest {
 	}
 
 	@Test
-	void toggleFlipsAndSaves() throws Exception {
+	void toggleFlipsAndSaves() {
 		open();
 		shows("click 200 65", "§aEnabled");
-		assertTrue(Files.readString(FILE).contains("\"enabled\": true"));
 		shows("click 200 65", "§cDisabled");
 	}
 
 	@Test
-	void sliderSetsInvertedTicksAndColouredPercent() throws Exception {
+	void sliderSetsInvertedTicksAndColouredPercent() {
 		open();
 		shows("click 150 95", "Speed: §732%");
-		assertTrue(Files.readString(FILE).contains("\"swingDuration\": 75"));
 		shows("click 180 95", "Speed: §e46%");
 		shows("click 270 95", "Speed: §a86%");
 		shows("click 299 95", "Speed: §d99%");
@@ -95,9 +93,11 @@ class SwingSpeedTest {
 		open();
 		client.input("click 200 65");
 		client.input("click 150 95");
+		client.input("click 200 125");
+		client.input("key 82");
 		client = Minecraft.start();
-		open();
-		shows("join", "§aEnabled");
+		client.input("join");
+		shows("key 82", "§aEnabled");
 		assertEquals(75, SwingSpeed.config.getSwingDuration());
 	}
 }

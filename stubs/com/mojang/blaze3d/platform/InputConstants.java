@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's InputConstants (not served here).
+// Stand-in for Minecraft's InputConstants.
 package com.mojang.blaze3d.platform;
 
 import net.minecraft.network.chat.Component;

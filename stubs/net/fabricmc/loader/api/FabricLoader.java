@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's FabricLoader (not served here).
+// Stand-in for Fabric Loader's FabricLoader.
 package net.fabricmc.loader.api;
 
 import java.io.File;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Gui (not served here).
+// Stand-in for Minecraft's Gui.
 package net.minecraft.client.gui;
 
 import net.minecraft.client.Minecraft;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's KeyEvent (not served here).
+// Stand-in for Minecraft's KeyEvent.
 package net.minecraft.client.input;
 
 public record KeyEvent(int key) {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LocalPlayer (not served here).
+// Stand-in for Minecraft's LocalPlayer.
 package net.minecraft.client.player;
 
 import net.minecraft.world.entity.LivingEntity;

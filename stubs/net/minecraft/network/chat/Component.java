@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Component (not served here): a translatable text shows its key.
+// Stand-in for Minecraft's Component: a translatable text shows its key.
 package net.minecraft.network.chat;
 
 public record Component(String text) {

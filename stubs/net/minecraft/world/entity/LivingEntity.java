@@ -1,6 +1,4 @@
-// Stand-in for Minecraft's LivingEntity (not served here).
+// Stand-in for Minecraft's LivingEntity.
 package net.minecraft.world.entity;
 
-public class LivingEntity {
-	private int getCurrentSwingDuration() { return 6; }
-}
+public class LivingEntity {}

@@ -98,6 +98,7 @@ public class SwingSpeedScreen extends Screen {
 			guiKey.setKey(InputConstants.Type.KEYSYM.getOrCreate(keyEvent.key()));
 			// Rebuilds the key lookup so the new key, not the old one, opens the screen.
 			KeyMapping.resetMapping();
+			this.minecraft.options.save();
 			listeningForKey = false;
 			keybindButton.setMessage(getKeybindText());
 			return true;
@@ -113,6 +114,7 @@ public class SwingSpeedScreen extends Screen {
 			KeyMapping guiKey = SwingSpeed.getOpenGuiKeybind();
 			guiKey.setKey(InputConstants.Type.MOUSE.getOrCreate(mouseButtonEvent.button()));
 			KeyMapping.resetMapping();
+			this.minecraft.options.save();
 			listeningForKey = false;
 			keybindButton.setMessage(getKeybindText());
 			return true;

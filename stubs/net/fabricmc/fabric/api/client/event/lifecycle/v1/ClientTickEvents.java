@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ClientTickEvents (not served here): an event is the list of its listeners.
+// Stand-in for Fabric API's ClientTickEvents: an event is the list of its listeners.
 package net.fabricmc.fabric.api.client.event.lifecycle.v1;
 
 import java.util.ArrayList;
