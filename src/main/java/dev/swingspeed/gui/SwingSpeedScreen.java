@@ -94,8 +94,7 @@ public class SwingSpeedScreen extends Screen {
 				keybindButton.setMessage(getKeybindText());
 				return true;
 			}
-			KeyMapping guiKey = SwingSpeed.getOpenGuiKeybind();
-			guiKey.setKey(InputConstants.Type.KEYSYM.getOrCreate(keyEvent.key()));
+			SwingSpeed.getOpenGuiKeybind().setKey(InputConstants.Type.KEYSYM.getOrCreate(keyEvent.key()));
 			// Rebuilds the key lookup so the new key, not the old one, opens the screen.
 			KeyMapping.resetMapping();
 			this.minecraft.options.save();
@@ -111,8 +110,7 @@ public class SwingSpeedScreen extends Screen {
 	public boolean mouseClicked(MouseButtonEvent mouseButtonEvent, boolean doubleClick) {
 		// Any click while listening is taken as the binding, even one over a button.
 		if (listeningForKey) {
-			KeyMapping guiKey = SwingSpeed.getOpenGuiKeybind();
-			guiKey.setKey(InputConstants.Type.MOUSE.getOrCreate(mouseButtonEvent.button()));
+			SwingSpeed.getOpenGuiKeybind().setKey(InputConstants.Type.MOUSE.getOrCreate(mouseButtonEvent.button()));
 			KeyMapping.resetMapping();
 			this.minecraft.options.save();
 			listeningForKey = false;
